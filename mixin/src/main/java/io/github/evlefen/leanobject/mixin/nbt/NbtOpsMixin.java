@@ -19,10 +19,10 @@ public class NbtOpsMixin {
     @Overwrite
     protected DataResult<Tag> build(CompoundTag prefix, Tag input) {
         if (input != null && input != EndTag.f_128534_) {
-            if (input instanceof CompoundTag compoundtag) {
-                CompoundTag compoundtag1 = new CompoundTag(new O2OOpenCacheHashMap<>(compoundtag.f_128329_));
-                prefix.f_128329_.forEach(compoundtag1::m_128365_);
-                return DataResult.success(compoundtag1);
+            if (input instanceof CompoundTag inputTag) {
+                CompoundTag merged = new CompoundTag(new O2OOpenCacheHashMap<>(inputTag.f_128329_));
+                prefix.f_128329_.forEach(merged::m_128365_);
+                return DataResult.success(merged);
             } else {
                 return DataResult.error(() -> "mergeToMap called with not a map: " + input, input);
             }
