@@ -32,13 +32,8 @@ public class TagKeyMixin {
     @Overwrite
     public static <T> Codec m_203886_(ResourceKey<? extends Registry<T>> registryName) {
         WeakValueHashCache<ResourceLocation, TagKey> cache = TagKeys.TAG_INTERNING_MAP.getCache(registryName);
-        return Codec.STRING.comapFlatMap((name) -> {
-            return name.startsWith("#") ? ResourceLocation.m_135837_(name.substring(1)).map(cache::getCache) : DataResult.error(() -> {
-                return "Not a tag id";
-            });
-        }, (tagKey) -> {
-            return "#" + tagKey.f_203868_();
-        });
+        return Codec.STRING.comapFlatMap(name -> name.startsWith("#") ? ResourceLocation.m_135837_(name.substring(1)).map(cache::getCache) : DataResult.error(() -> "Not a tag id"),
+                tagKey -> "#" + tagKey.f_203868_());
     }
 
     /**

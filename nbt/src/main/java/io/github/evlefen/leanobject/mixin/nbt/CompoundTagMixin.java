@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Overwrite;
 import org.spongepowered.asm.mixin.Shadow;
 
-@Mixin(value = net.minecraft.nbt.CompoundTag.class, priority = 100000)
+@Mixin(value = CompoundTag.class, priority = 100000)
 public abstract class CompoundTagMixin {
     @Shadow
     public Map<String, Tag> f_128329_;
@@ -30,9 +30,7 @@ public abstract class CompoundTagMixin {
     public CompoundTag m_6426_() {
         // Presized to the entry count; an empty source yields an empty tag.
         final var map = new HashMap<String, Tag>(f_128329_.size());
-        f_128329_.forEach((k, v) -> {
-            map.put(k, v.m_6426_());
-        });
+        f_128329_.forEach((k, v) -> map.put(k, v.m_6426_()));
         return new CompoundTag(map);
     }
 }

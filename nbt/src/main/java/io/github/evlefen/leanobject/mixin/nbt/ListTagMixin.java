@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Overwrite;
 import org.spongepowered.asm.mixin.Shadow;
 
-@Mixin(value = net.minecraft.nbt.ListTag.class, priority = 100000)
+@Mixin(value = ListTag.class, priority = 100000)
 public class ListTagMixin {
     @Shadow
     private byte f_128717_;
@@ -35,9 +35,7 @@ public class ListTagMixin {
         }
         // Sized to the element count, and forEach keeps the original order.
         final var copy = new ArrayList<Tag>(f_128716_.size());
-        f_128716_.forEach(t -> {
-            copy.add(t.m_6426_());
-        });
+        f_128716_.forEach(t -> copy.add(t.m_6426_()));
         return new ListTag(copy, f_128717_);
     }
 }
